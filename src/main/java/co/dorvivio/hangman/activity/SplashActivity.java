@@ -1,0 +1,51 @@
+package co.dorvivio.hangman.activity;
+
+import a.b.k.j;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import app.listeners.SplashNavigationRunnable;
+
+import c.c.a.a.c.d_2;
+import c.c.a.a.c.e;
+
+import co.dorvivio.hangman.R;
+
+/**
+ * Entry screen: waits until Google Play services are available, then navigates on after a 2.5
+ * second delay.
+ */
+public final class SplashActivity extends j {
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_splash);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        int availability = d_2.c_4.a(this, e.a_5);
+        // 0 means the services are usable. Any other code shows a non-cancelable resolution dialog
+        // with request code 100.
+        if (availability == 0) {
+            new Handler().postDelayed(new SplashNavigationRunnable(this), 2500);
+            return;
+        }
+        Dialog dialog = d_2.c_4.a(this, availability, 100);
+        dialog.setCancelable(false);
+        dialog.show();
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // Navigation continues only when the resolution screen returns result code 0.
+        if (i == 100 && i2 == 0) {
+            new Handler().postDelayed(new SplashNavigationRunnable(this), 2500);
+        }
+    }
+}
