@@ -37,7 +37,7 @@ abstract class WordLoader {
                             // The stored word is lowercased, but the map and length keys below use
                             // the untouched trimmed text.
                             def.word = split[0].trim().toLowerCase(Locale.getDefault())
-                            def.partOfSpeech = split[1].trim()
+                            def.setPartOfSpeech(split[1].trim())
                             def.definition = split[2].trim().run {
                                 // An empty definition column throws here and the line is skipped
                                 // as malformed.

@@ -26,7 +26,7 @@ public final class AchievementsLoadCallback implements ResultCallback {
         // The response is expected to be a List; any other type throws ClassCastException.
         List list = (List) response;
         // Throws NullPointerException if the view is not found.
-        ListView achievementsGrid = (ListView) this.activity.findCachedView(ResourceIds.achievementsGrid);
+        ListView achievementsGrid = (ListView) this.activity._$_findCachedViewById(ResourceIds.achievementsGrid);
         achievementsGrid.setAdapter(new AchievementAdapter(this.activity, list));
     }
 

@@ -4,14 +4,16 @@ import android.widget.Toast;
 
 import co.dorvivio.hangman.activity.GameActivity;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 /**
  * Same behaviour as GameErrorListener: toast the error message, then finish the activity.
  */
-public final class GameErrorToastListener implements c.c.a.a.j.b_2 {
+public final class GameErrorToastListener implements OnFailureListener {
     public final GameActivity activity;
 
     @Override
-    public final void a(Exception it) {
+    public final void onFailure(Exception it) {
         Toast.makeText(this.activity, it.getMessage(), Toast.LENGTH_SHORT).show();
         this.activity.finish();
     }

@@ -23,7 +23,7 @@ public final class LanguageChoiceListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Index 1 selects "de"; every other index, including out of range ones, selects "en".
         this.activity.language = i != 1 ? "en" : "de";
-        Button button = (MaterialButton) this.activity.findCachedView(ResourceIds.languageButton);
+        Button button = (MaterialButton) this.activity._$_findCachedViewById(ResourceIds.languageButton);
         // The cached lookup may return null, so the label update is skipped.
         if (button != null) {
             button.setText(this.activity.language);

@@ -3,28 +3,32 @@ package app.listeners;
 import co.dorvivio.hangman.activity.MenuActivity;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.games.AnnotatedData;
+import com.google.android.gms.games.leaderboard.LeaderboardScore;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Compares the stored value fetched from the task with the local timestamp and picks which one
  * wins.
  */
-public final class MenuSignInListener<TResult> implements c.c.a.a.j.a_2<c.c.a.a.f.b_2<c.c.a.a.f.l.b_2>> {
+public final class MenuSignInListener<TResult> implements OnCompleteListener<AnnotatedData<LeaderboardScore>> {
     public final MenuActivity activity;
     public final long timestamp;
     public final GoogleSignInAccount account;
 
     @Override
-    public final void a(c.c.a.a.j.e<c.c.a.a.f.b_2<c.c.a.a.f.l.b_2>> task) {
+    public final void onComplete(Task<AnnotatedData<LeaderboardScore>> task) {
         // Stays null when the task failed or returned no data, which leads to submission below.
         Long l = null;
-        if (task.c()) {
-            c.c.a.a.f.b_2 data = task.b();
-            if ((data != null ? (c.c.a.a.f.l.b_2) data.a : null) != null) {
-                c.c.a.a.f.b_2 result = task.b();
+        if (task.isSuccessful()) {
+            AnnotatedData data = task.getResult();
+            if ((data != null ? (LeaderboardScore) data.get() : null) != null) {
+                AnnotatedData result = task.getResult();
                 if (result != null) {
-                    c.c.a.a.f.l.b_2 stats = (c.c.a.a.f.l.b_2) result.a;
+                    LeaderboardScore stats = (LeaderboardScore) result.get();
                     if (stats != null) {
-                        l = stats.v();
+                        l = stats.getRawScore();
                     }
                 }
                 // Keep the stored value when it is not lower than the local one.

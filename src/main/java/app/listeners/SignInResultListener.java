@@ -3,17 +3,19 @@ package app.listeners;
 import co.dorvivio.hangman.activity.MenuActivity;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Passes the signed-in account to the menu, or null when the task did not succeed.
  */
-public final class SignInResultListener<TResult> implements c.c.a.a.j.a_2<GoogleSignInAccount> {
+public final class SignInResultListener<TResult> implements OnCompleteListener<GoogleSignInAccount> {
     public final MenuActivity activity;
 
     @Override
-    public final void a(c.c.a.a.j.e<GoogleSignInAccount> task) {
+    public final void onComplete(Task<GoogleSignInAccount> task) {
         // A failed task is treated the same as being signed out.
-        MenuActivity.applySignInState(this.activity, task.c() ? task.b() : null);
+        MenuActivity.applySignInState(this.activity, task.isSuccessful() ? task.getResult() : null);
     }
 
     public SignInResultListener(MenuActivity activity) {

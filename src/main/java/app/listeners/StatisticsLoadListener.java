@@ -2,20 +2,24 @@ package app.listeners;
 
 import co.dorvivio.hangman.activity.StatisticsActivity;
 
+import com.google.android.gms.games.AnnotatedData;
+import com.google.android.gms.games.leaderboard.LeaderboardScore;
+import com.google.android.gms.tasks.OnSuccessListener;
+
 /**
  * Shows the player statistics only when the result holds data.
  */
-public final class StatisticsLoadListener<TResult> implements c.c.a.a.j.c_2 {
+public final class StatisticsLoadListener<TResult> implements OnSuccessListener {
     public final StatisticsActivity activity;
 
     @Override
-    public void a(Object o) {
-        c.c.a.a.f.b_2 it = (c.c.a.a.f.b_2) o;
+    public void onSuccess(Object o) {
+        AnnotatedData it = (AnnotatedData) o;
         // A null result or missing payload means nothing is shown.
-        if (it != null && it.a != null) {
+        if (it != null && it.get() != null) {
             StatisticsActivity statisticsActivity = this.activity;
-            Object obj = it.a;
-            StatisticsActivity.showPlayerStats(statisticsActivity, (c.c.a.a.f.l.b_2) obj);
+            Object obj = it.get();
+            StatisticsActivity.showPlayerStats(statisticsActivity, (LeaderboardScore) obj);
         }
     }
 

@@ -1,13 +1,15 @@
 package app.listeners;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 /**
  * Shared stateless listener whose callback ignores the result.
  */
-public final class VoidCompleteListener<TResult> implements c.c.a.a.j.c_2 {
+public final class VoidCompleteListener<TResult> implements OnSuccessListener {
     public static final VoidCompleteListener INSTANCE = new VoidCompleteListener<>();
 
     @Override
-    public void a(Object obj) {
+    public void onSuccess(Object obj) {
         // Nothing to do on success.
     }
 }

@@ -2,7 +2,9 @@ package app.tasks;
 
 import app.callbacks.ResultCallback;
 
-import c.c.a.a.j.c_2;
+import com.google.android.gms.games.AnnotatedData;
+import com.google.android.gms.games.achievement.AchievementBuffer;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -10,7 +12,7 @@ import java.util.Collection;
 /**
  * Copies the task payload into a fresh ArrayList and hands it to the callback.
  */
-public final class CollectionResultListener<TResult> implements c_2 {
+public final class CollectionResultListener<TResult> implements OnSuccessListener {
     public final ResultCallback callback;
 
     public CollectionResultListener(ResultCallback resultCallback) {
@@ -18,12 +20,12 @@ public final class CollectionResultListener<TResult> implements c_2 {
     }
 
     @Override
-    public void a(Object obj) {
-        c.c.a.a.f.b_2 data = (c.c.a.a.f.b_2) obj;
+    public void onSuccess(Object obj) {
+        AnnotatedData data = (AnnotatedData) obj;
         ResultCallback resultCallback = this.callback;
         Collection collection = new ArrayList();
         // Throws NullPointerException if the task result itself is null.
-        Iterable iterable = (c.c.a.a.f.j.b_2) data.a;
+        Iterable iterable = (AchievementBuffer) data.get();
         // A null payload gives an empty list rather than a failure.
         if (iterable != null) {
             if (iterable instanceof Collection) {

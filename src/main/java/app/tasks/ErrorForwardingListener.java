@@ -2,14 +2,16 @@ package app.tasks;
 
 import app.callbacks.ResultCallback;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 /**
  * Passes the task exception unchanged to the callback's onFailure.
  */
-public final class ErrorForwardingListener implements c.c.a.a.j.b_2 {
+public final class ErrorForwardingListener implements OnFailureListener {
     public final ResultCallback callback;
 
     @Override
-    public final void a(Exception it) {
+    public final void onFailure(Exception it) {
         this.callback.onFailure(it);
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.appcompat.app.AppCompatActivity
-import app.game.hangman.view.AchievementView
+import app.achievements.AchievementViewHolder
 import co.dorvivio.hangman.R
 import com.google.android.gms.common.images.ImageManager
 import com.google.android.gms.games.achievement.Achievement
@@ -22,12 +22,12 @@ internal class AchievementAdapter(private val context: AppCompatActivity, privat
         // A freshly inflated item gets its holder as tag; a recycled item must already carry one
         @Suppress("NAME_SHADOWING")
         val convertView = convertView ?: context.layoutInflater.inflate(R.layout.item_achievement, parent, false).also {
-            it.tag = AchievementView(it)
+            it.tag = AchievementViewHolder(it)
         }
 
         // Items are inflated only in this adapter, so every view reaching here carries an
-        // AchievementView tag and the cast holds.
-        val holder = convertView.tag as AchievementView
+        // AchievementViewHolder tag and the cast holds.
+        val holder = convertView.tag as AchievementViewHolder
 
         // Recycled views may keep a listener from their previous position; clearing it leaves
         // every item non-clickable.
@@ -38,7 +38,7 @@ internal class AchievementAdapter(private val context: AppCompatActivity, privat
         // Update item's attributes
         holder.nameView.text = achievement.name
         holder.descriptionView.text = achievement.description
-        holder.stateView.text = when (achievement.type) {
+        holder.statusView.text = when (achievement.type) {
 
             // Incremental achievements
             Achievement.TYPE_INCREMENTAL ->
@@ -65,13 +65,13 @@ internal class AchievementAdapter(private val context: AppCompatActivity, privat
             // transparency of an earlier achievement.
             holder.nameView.alpha = 0.5f
             holder.descriptionView.alpha = 0.5f
-            holder.stateView.alpha = 0.5f
+            holder.statusView.alpha = 0.5f
         } else {
             holder.nameView.alpha = 1f
             holder.descriptionView.alpha = 1f
             // Unlocked items keep the state label slightly dimmed so it reads as secondary to the
             // name.
-            holder.stateView.alpha = 0.75f
+            holder.statusView.alpha = 0.75f
         }
 
         // Hidden achievements get no image, so the icon is left untouched and may still show a

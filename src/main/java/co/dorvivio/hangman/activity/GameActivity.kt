@@ -39,7 +39,7 @@ import com.google.android.gms.nearby.connection.ConnectionResolution
 import com.google.android.gms.nearby.connection.ConnectionsStatusCodes
 import com.google.android.gms.nearby.connection.DiscoveredEndpointInfo
 import com.google.android.gms.nearby.connection.DiscoveryOptions
-import co.dorvivio.hangman.activity.EndpointDiscoveryCallback
+import com.google.android.gms.nearby.connection.EndpointDiscoveryCallback
 import com.google.android.gms.nearby.connection.Payload
 import com.google.android.gms.nearby.connection.PayloadCallback
 import com.google.android.gms.nearby.connection.PayloadTransferUpdate
@@ -53,6 +53,11 @@ class GameActivity : AppCompatActivity() {
 
     companion object {
         val STRATEGY: Strategy = Strategy.f
+
+        /** Starts a round for [activity]; bit 1 of [mask] leaves the word to the default pick. */
+        @JvmStatic
+        fun startRoundFor(activity: GameActivity, definitionKey: String?, mask: Int) =
+            if (mask and 1 != 0) activity.startRound() else activity.startRound(definitionKey)
     }
 
     private var language: String = "en"
@@ -142,8 +147,8 @@ class GameActivity : AppCompatActivity() {
         // Load word bank for the selected language
         language = intent.getStringExtra("lang") ?: language
         dict = when (language.toLowerCase(Locale.getDefault())) {
-            "de" -> GermanDefinitionsLoader
-            else -> EnglishDefinitionsLoader
+            "de" -> GermanDefinitionsLoader.INSTANCE.apply { loadDefinitions(this@GameActivity) }
+            else -> EnglishDefinitionsLoader.INSTANCE.apply { loadDefinitions(this@GameActivity) }
         }
         findViewById<KeyboardView>(R.id.keyboardView).setLanguage(language)
 
@@ -229,7 +234,7 @@ class GameActivity : AppCompatActivity() {
                             // Count the words available with these filters
                             val filters = newFilters.toTypedArray()
                             val availableWords = dict.entries.values
-                                .count { it.definition in filters }
+                                .count { it.partOfSpeech in filters }
                             if (availableWords <= 0) {
                                 Toast.makeText(
                                     this,
@@ -483,8 +488,8 @@ class GameActivity : AppCompatActivity() {
                     maskedWord += if (i == ' ') " " else "-"
                 }
             }
-            findViewById<AppCompatTextView>(R.id.wordDefinitionView).text = entry.meaning
-            findViewById<AppCompatTextView>(R.id.wordTypeView).text = entry.definition
+            findViewById<AppCompatTextView>(R.id.wordDefinitionView).text = entry.definition
+            findViewById<AppCompatTextView>(R.id.wordTypeView).text = entry.partOfSpeech
             findViewById<KeyboardView>(R.id.keyboardView).isEnabled = true
 
             updateWordView()
@@ -511,7 +516,7 @@ class GameActivity : AppCompatActivity() {
             // Build list of words filtered by these selectedFilters
             val wordFilterList: ArrayList<WordDefinition> = ArrayList()
             for (entryItem in words) {
-                if (entryItem.definition in selectedFilters) {
+                if (entryItem.partOfSpeech in selectedFilters) {
                     wordFilterList.add(entryItem)
                 }
             }

@@ -1,9 +1,5 @@
 package co.dorvivio.hangman.activity;
 
-import a.b.k.j;
-import a.b.k.t;
-
-import android.accounts.Account;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -11,7 +7,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.resources.ResourceIds;
 import app.listeners.LanguageChoiceListener;
@@ -19,25 +16,22 @@ import app.listeners.MenuSignInListener;
 import app.listeners.SignInResultListener;
 import app.listeners.SignOutListener;
 
-import c.c.a.a.a.a.d.c_2;
-import c.c.a.a.a.a.d.d.i;
-import c.c.a.a.a.a.d.d.l;
-import c.c.a.a.a.a.d.d.q;
-import c.c.a.a.c.k.d_2;
-import c.c.a.a.c.k.f;
-import c.c.a.a.c.k.n.m;
-import c.c.a.a.c.n.p;
-import c.c.a.a.c.n.z;
-import c.c.a.a.j.e;
-
 import co.dorvivio.hangman.R;
 
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.games.leaderboard.LeaderboardVariant;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,7 +44,7 @@ import java.util.concurrent.Executor;
  * Main menu that shows sign-in, sign-out and stats buttons according to the current Google
  * account, and starts a game in the chosen language.
  */
-public final class MenuActivity extends j implements View.OnClickListener {
+public final class MenuActivity extends AppCompatActivity implements View.OnClickListener {
     public GoogleSignInAccount account;
 
     public HashMap _$_findViewCache;
@@ -95,9 +89,9 @@ public final class MenuActivity extends j implements View.OnClickListener {
         Context context = this;
         // Use the last signed-in account only if it already grants every scope the games sign-in
         // options require.
-        GoogleSignInAccount lastAccount = t.a(context);
+        GoogleSignInAccount lastAccount = GoogleSignIn.getLastSignedInAccount(context);
         GoogleSignInAccount googleSignInAccount = null;
-        ArrayList scopes = googleSignInOptions.c;
+        ArrayList scopes = googleSignInOptions.getScopes();
         Scope[] scopeArr = new Scope[scopes.size()];
         Scope[] scopeArray = (Scope[]) scopes.toArray(scopeArr);
         Scope[] requiredScopes = Arrays.copyOf(scopeArray, scopeArray.length);
@@ -106,7 +100,7 @@ public final class MenuActivity extends j implements View.OnClickListener {
             Collections.addAll(hashSet, requiredScopes);
             // Scope sets are compared as sets, so order and duplicates don't matter; a missing
             // scope forces the silent sign-in path.
-            if (new HashSet<>(lastAccount.k).containsAll(hashSet)) {
+            if (new HashSet<>(lastAccount.getGrantedScopes()).containsAll(hashSet)) {
                 googleSignInAccount = lastAccount;
             }
         }
@@ -115,65 +109,10 @@ public final class MenuActivity extends j implements View.OnClickListener {
             // only ever set from the former.
             applySignInState(lastAccount);
         } else {
-            // Silent sign-in: reuse a saved result that still matches the options, else ask the API
-            c.c.a.a.a.a.d.b_2 signInClient = t.a(this, googleSignInOptions);
-            d_2 apiClient = signInClient.g;
-            Context clientContext = signInClient.a_5;
-            GoogleSignInOptions clientOptions = (GoogleSignInOptions) signInClient.c_4;
-            // Implementation type 3 means no sign-in implementation, so the API is never called
-            // and the result is status 4.
-            boolean noImplementation = signInClient.c() == 3;
-            i.a.a("silentSignIn()");
-            i.a.a("getEligibleSavedSignInResult()");
-            t.b(clientOptions);
-            GoogleSignInOptions savedOptions = q.a(clientContext).c();
-            c_2 savedResult = null;
-            if (savedOptions != null) {
-                Account savedAccount = savedOptions.d;
-                Account requestedAccount = clientOptions.d;
-                // The saved options match only if they name the same account (both null also
-                // matches) and the request doesn't force a fresh code. An offline request also
-                // needs a saved offline request with the same string. The saved scopes must cover
-                // every requested scope.
-                if ((savedAccount == null ? requestedAccount == null : savedAccount.equals(requestedAccount)) && !clientOptions.f
-                        && (!clientOptions.e || savedOptions.e && clientOptions.h.equals(savedOptions.h))
-                        && new HashSet<>(savedOptions.u0()).containsAll(new HashSet<>(clientOptions.u0()))) {
-                    GoogleSignInAccount savedSignInAccount = q.a(clientContext).b();
-                    // The saved account only counts while it is valid for more than five more minutes
-                    if (savedSignInAccount != null
-                            && System.currentTimeMillis() / 1000L < savedSignInAccount.i - 300L) {
-                        savedResult = new c_2(savedSignInAccount, Status.f);
-                    }
-                }
-            }
-            f pendingResult;
-            // A saved result or the no-implementation status is wrapped in an already completed
-            // result, so the listener fires without a network call.
-            if (savedResult != null) {
-                i.a.a("Eligible saved sign in result found");
-                t.b(savedResult, "Result must not be null");
-                BasePendingResult result = new c.c.a.a.c.k.g<>(apiClient);
-                result.a(savedResult);
-                pendingResult = new m<>(result);
-            } else if (noImplementation) {
-                c_2 signInRequired = new c_2(null, new Status(4));
-                t.b(signInRequired, "Result must not be null");
-                BasePendingResult result = new c.c.a.a.c.k.g<>(apiClient);
-                result.a(signInRequired);
-                pendingResult = new m<>(result);
-            } else {
-                i.a.a("trySilentSignIn()");
-                c.c.a.a.c.k.n.d_2 silentSignInCall = apiClient.a(new l(apiClient, clientContext, clientOptions));
-                pendingResult = new m<>(silentSignInCall);
-            }
-            c.c.a.a.a.a.d.b_2.a_2 resultConverter = c.c.a.a.a.a.d.b_2.j;
-            p.b_2 statusConverter = p.a;
-            c.c.a.a.j.f taskSource = new c.c.a.a.j.f<>();
-            // Turns the pending result into a task whose outcome is delivered to
-            // SignInResultListener, bound to this activity's lifecycle.
-            pendingResult.a(new z(pendingResult, taskSource, resultConverter, statusConverter));
-            e signInTask = taskSource.a;
-            signInTask.a(this, new SignInResultListener(this));
+            // Silent sign-in; its outcome is delivered to SignInResultListener, bound to this
+            // activity's lifecycle.
+            GoogleSignIn.getClient(this, googleSignInOptions).silentSignIn()
+                    .addOnCompleteListener(this, new SignInResultListener(this));
         }
     }
 
@@ -203,27 +142,26 @@ public final class MenuActivity extends j implements View.OnClickListener {
         // score as a long.
         long xp = (long) sharedPreferences.getInt("XP", 0);
         MenuSignInListener listener = new MenuSignInListener<>(this, xp, googleSignInAccount);
-        c.c.a.a.j.p scoreTask = (c.c.a.a.j.p) c.c.a.a.f.d_2.a(this, googleSignInAccount)
-                .a(getString(R.string.leaderboard_vocabulary_highscore), 2, 0);
+        Task scoreTask = Games.getLeaderboardsClient(this, googleSignInAccount)
+                .loadCurrentPlayerLeaderboardScore(getString(R.string.leaderboard_vocabulary_highscore), LeaderboardVariant.TIME_SPAN_ALL_TIME, LeaderboardVariant.COLLECTION_PUBLIC);
         // Deliver the loaded score to the listener on the main thread
-        Executor mainExecutor = c.c.a.a.j.g.a;
-        scoreTask.b.a(new c.c.a.a.j.h(mainExecutor, listener));
-        scoreTask.d();
+        Executor mainExecutor = TaskExecutors.MAIN_THREAD;
+        scoreTask.addOnCompleteListener(mainExecutor, listener);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == -1 && requestCode == 200) {
-            c_2 signInResult = i.a(data);
-            if (signInResult.b.u0()) {
-                applySignInState(signInResult.c);
+            GoogleSignInResult signInResult = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
+            if (signInResult.getStatus().isSuccess()) {
+                applySignInState(signInResult.getSignInAccount());
                 return;
             }
-            Status status = signInResult.b;
-            CharSequence charSequence = status != null ? status.d : null;
+            Status status = signInResult.getStatus();
+            CharSequence charSequence = status != null ? status.getStatusMessage() : null;
             // The status message counts as blank when it is null, empty, or every character passes
-            // t.a; a blank message is replaced by the generic auth-failure text.
+            // Character.isWhitespace; a blank message is replaced by the generic auth-failure text.
             boolean isBlank;
             if (charSequence != null) {
                 if (charSequence.length() == 0) {
@@ -235,7 +173,7 @@ public final class MenuActivity extends j implements View.OnClickListener {
                         if (index >= length) {
                             isBlank = true;
                             break;
-                        } else if (!t.a(charSequence.charAt(index))) {
+                        } else if (!Character.isWhitespace(charSequence.charAt(index))) {
                             isBlank = false;
                             break;
                         } else {
@@ -268,53 +206,31 @@ public final class MenuActivity extends j implements View.OnClickListener {
         if (num != null && num.intValue() == R.id.showStatsButton) {
             startActivity(new Intent(this, StatisticsActivity.class));
         } else if (num != null && num.intValue() == R.id.signInButton) {
-            c.c.a.a.a.a.d.b_2 client = t.a(this, GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN);
-            Context context = client.a_5;
-            // The sign-in intent depends on the sign-in implementation available on the device
-            switch (c.c.a.a.a.a.d.i.a[client.c() - 1]) {
-                case 1: {
-                    GoogleSignInOptions googleSignInOptions = (GoogleSignInOptions) client.c_4;
-                    i.a.a("getFallbackSignInIntent()");
-                    signInIntent = i.a(context, googleSignInOptions);
-                    signInIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
-                    break;
-                }
-                case 2:
-                    signInIntent = i.a(context, (GoogleSignInOptions) client.c_4);
-                    break;
-                default: {
-                    GoogleSignInOptions googleSignInOptions2 = (GoogleSignInOptions) client.c_4;
-                    i.a.a("getNoImplementationSignInIntent()");
-                    signInIntent = i.a(context, googleSignInOptions2);
-                    signInIntent.setAction("com.google.android.gms.auth.NO_IMPL");
-                    break;
-                }
-            }
+            GoogleSignInClient client = GoogleSignIn.getClient(this, GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN);
+            signInIntent = client.getSignInIntent();
             // Request code 200 must match the check in onActivityResult.
             startActivityForResult(signInIntent, 200);
         } else if (num != null && num.intValue() == R.id.signOutButton) {
-            t.a(this, GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN).b().a(this, new SignOutListener(this));
+            GoogleSignIn.getClient(this, GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN).signOut().addOnCompleteListener(this, new SignOutListener(this));
         } else if (num != null && num.intValue() == R.id.startGameButton) {
             Intent intent3 = new Intent(this, GameCreatorActivity.class);
             intent3.putExtra("lang", this.language);
             startActivity(intent3);
         } else if (num != null && num.intValue() == R.id.languageButton) {
-            a.b.k.i.a_2 builder = new c.c.a.b.v.b_2(this);
-            builder.a_5.f = "Game Language";
+            AlertDialog.Builder builder = new MaterialAlertDialogBuilder(this);
+            builder.setTitle("Game Language");
             String[] languages = {"English", "German"};
             LanguageChoiceListener listener = new LanguageChoiceListener(this);
-            AlertController.b_2 params = builder.a_5;
-            params.q = languages;
-            params.s = listener;
-            builder.b();
+            builder.setItems(languages, listener);
+            builder.show();
         }
     }
 
-    public static final void access$applySignInState(MenuActivity menuActivity, GoogleSignInAccount googleSignInAccount) {
+    public static final void applySignInState(MenuActivity menuActivity, GoogleSignInAccount googleSignInAccount) {
         menuActivity.applySignInState(googleSignInAccount);
     }
 
-    public static final void access$saveXp(MenuActivity menuActivity, long xp) {
+    public static final void saveXp(MenuActivity menuActivity, long xp) {
         SharedPreferences sharedPreferences = menuActivity.getSharedPreferences("HangmanData", 0);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         // XP is cut to an int for storage; values beyond the int range would wrap.
@@ -322,9 +238,8 @@ public final class MenuActivity extends j implements View.OnClickListener {
         edit.apply();
     }
 
-    public static final void access$submitScore(MenuActivity menuActivity, long xp, GoogleSignInAccount googleSignInAccount) {
-        c.c.a.a.c.k.c_2 client = c.c.a.a.f.d_2.a(menuActivity, googleSignInAccount);
+    public static final void submitScore(MenuActivity menuActivity, long xp, GoogleSignInAccount googleSignInAccount) {
         String string = menuActivity.getString(R.string.leaderboard_vocabulary_highscore);
-        client.a(1, new c.c.a.a.f.p(string, xp));
+        Games.getLeaderboardsClient(menuActivity, googleSignInAccount).submitScore(string, xp);
     }
 }

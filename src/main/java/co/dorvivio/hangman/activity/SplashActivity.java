@@ -1,24 +1,24 @@
 package co.dorvivio.hangman.activity;
 
-import a.b.k.j;
-
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.listeners.SplashNavigationRunnable;
 
-import c.c.a.a.c.d_2;
-import c.c.a.a.c.e;
-
 import co.dorvivio.hangman.R;
+
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 /**
  * Entry screen: waits until Google Play services are available, then navigates on after a 2.5
  * second delay.
  */
-public final class SplashActivity extends j {
+public final class SplashActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -28,14 +28,14 @@ public final class SplashActivity extends j {
     @Override
     public void onResume() {
         super.onResume();
-        int availability = d_2.c_4.a(this, e.a_5);
+        int availability = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
         // 0 means the services are usable. Any other code shows a non-cancelable resolution dialog
         // with request code 100.
         if (availability == 0) {
             new Handler().postDelayed(new SplashNavigationRunnable(this), 2500);
             return;
         }
-        Dialog dialog = d_2.c_4.a(this, availability, 100);
+        Dialog dialog = GoogleApiAvailability.getInstance().getErrorDialog(this, availability, 100);
         dialog.setCancelable(false);
         dialog.show();
     }

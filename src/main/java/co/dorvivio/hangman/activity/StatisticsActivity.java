@@ -1,8 +1,5 @@
 package co.dorvivio.hangman.activity;
 
-import a.b.k.j;
-import a.b.k.t;
-
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -11,6 +8,7 @@ import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.resources.ResourceIds;
@@ -19,15 +17,16 @@ import app.listeners.StatisticsLoadListener;
 import app.tasks.CollectionResultListener;
 import app.tasks.ErrorForwardingListener;
 
-import c.c.a.a.c.k.c_2;
-import c.c.a.a.f.d_2;
-import c.c.a.a.g.f.m;
-import c.c.a.a.g.f.o;
-import c.c.a.a.j.e;
-
 import co.dorvivio.hangman.R;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.games.LeaderboardsClient;
+import com.google.android.gms.games.leaderboard.LeaderboardScore;
+import com.google.android.gms.games.leaderboard.LeaderboardVariant;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -36,7 +35,7 @@ import java.util.HashMap;
  * Shows the signed-in player's leaderboard entry and achievements; a tap on the rank opens the
  * leaderboard.
  */
-public final class StatisticsActivity extends j {
+public final class StatisticsActivity extends AppCompatActivity {
     public GoogleSignInAccount account;
 
     public HashMap _$_findViewCache;
@@ -63,12 +62,12 @@ public final class StatisticsActivity extends j {
             public final void onClick(View view) {
                 GoogleSignInAccount signedInAccount = StatisticsActivity.this.account;
                 if (signedInAccount != null) {
-                    c_2 client = d_2.a(StatisticsActivity.this, signedInAccount);
+                    LeaderboardsClient client = Games.getLeaderboardsClient(StatisticsActivity.this, signedInAccount);
                     String leaderboardId = StatisticsActivity.this.getString(R.string.leaderboard_vocabulary_highscore);
                     // Open the leaderboard screen once its intent is ready
-                    client.a(0, new c.c.a.a.f.o(leaderboardId)).a(new c.c.a.a.j.c_2() {
+                    client.getLeaderboardIntent(leaderboardId).addOnSuccessListener(new OnSuccessListener() {
                         @Override
-                        public void a(Object result) {
+                        public void onSuccess(Object result) {
                             Intent intent = (Intent) result;
                             // Request code 300 is not handled in onActivityResult in this class.
                             StatisticsActivity.this.startActivityForResult(intent, 300);
@@ -83,7 +82,7 @@ public final class StatisticsActivity extends j {
     public void onResume() {
         super.onResume();
         Context context = this;
-        this.account = t.a(context);
+        this.account = GoogleSignIn.getLastSignedInAccount(context);
         // Without a signed-in account there is nothing to show, so the screen closes at once.
         if (this.account == null) {
             finish();
@@ -91,23 +90,23 @@ public final class StatisticsActivity extends j {
         }
         AchievementsLoadCallback achievementsLoadCallback = new AchievementsLoadCallback(this);
         // Loads achievements; the same callback receives both the collection and any failure.
-        e loadTask = ((m) d_2.a(context, this.account)).a(0, t.a(new o(true)));
-        loadTask.a(new CollectionResultListener(achievementsLoadCallback));
-        loadTask.a(new ErrorForwardingListener(achievementsLoadCallback));
-        d_2.a(this, this.account).a(getString(R.string.leaderboard_vocabulary_highscore), 2, 0).a(new StatisticsLoadListener(this));
+        Task loadTask = Games.getAchievementsClient(context, this.account).load(true);
+        loadTask.addOnSuccessListener(new CollectionResultListener(achievementsLoadCallback));
+        loadTask.addOnFailureListener(new ErrorForwardingListener(achievementsLoadCallback));
+        Games.getLeaderboardsClient(this, this.account).loadCurrentPlayerLeaderboardScore(getString(R.string.leaderboard_vocabulary_highscore), LeaderboardVariant.TIME_SPAN_ALL_TIME, LeaderboardVariant.COLLECTION_PUBLIC).addOnSuccessListener(new StatisticsLoadListener(this));
     }
 
     /**
      * Fills the name, the underlined rank, XP and level from a leaderboard score, then makes each
      * view visible.
      */
-    public static final void access$showPlayerStats(StatisticsActivity statisticsActivity, c.c.a.a.f.l.b_2 score) {
+    public static final void showPlayerStats(StatisticsActivity statisticsActivity, LeaderboardScore score) {
         AppCompatTextView appCompatTextView = (AppCompatTextView) statisticsActivity._$_findCachedViewById(ResourceIds.playerName);
-        appCompatTextView.setText(score.i0());
+        appCompatTextView.setText(score.getScoreHolderDisplayName());
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) statisticsActivity._$_findCachedViewById(ResourceIds.playerName);
         appCompatTextView2.setVisibility(View.VISIBLE);
         AppCompatTextView appCompatTextView3 = (AppCompatTextView) statisticsActivity._$_findCachedViewById(ResourceIds.rankView);
-        String format = String.format("<u>%s</u>", Arrays.copyOf(new Object[]{score.Z()}, 1));
+        String format = String.format("<u>%s</u>", Arrays.copyOf(new Object[]{score.getDisplayRank()}, 1));
         // Html.fromHtml with flags exists only from API 24 on; older versions use the one-argument
         // form.
         Spanned fromHtml = Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(format, 0) : Html.fromHtml(format);
@@ -115,13 +114,13 @@ public final class StatisticsActivity extends j {
         AppCompatTextView appCompatTextView4 = (AppCompatTextView) statisticsActivity._$_findCachedViewById(ResourceIds.rankView);
         appCompatTextView4.setVisibility(View.VISIBLE);
         AppCompatTextView appCompatTextView5 = (AppCompatTextView) statisticsActivity._$_findCachedViewById(ResourceIds.scoreView);
-        String format2 = String.format("XP: %d", Arrays.copyOf(new Object[]{Long.valueOf(score.v())}, 1));
+        String format2 = String.format("XP: %d", Arrays.copyOf(new Object[]{Long.valueOf(score.getRawScore())}, 1));
         appCompatTextView5.setText(format2);
         AppCompatTextView appCompatTextView6 = (AppCompatTextView) statisticsActivity._$_findCachedViewById(ResourceIds.scoreView);
         appCompatTextView6.setVisibility(View.VISIBLE);
         AppCompatTextView appCompatTextView7 = (AppCompatTextView) statisticsActivity._$_findCachedViewById(ResourceIds.difficultyLevelView);
         // One level per 100 XP, starting at level 1
-        String format3 = String.format("Level: %d", Arrays.copyOf(new Object[]{Long.valueOf((score.v() / 100) + 1)}, 1));
+        String format3 = String.format("Level: %d", Arrays.copyOf(new Object[]{Long.valueOf((score.getRawScore() / 100) + 1)}, 1));
         appCompatTextView7.setText(format3);
         AppCompatTextView appCompatTextView8 = (AppCompatTextView) statisticsActivity._$_findCachedViewById(ResourceIds.difficultyLevelView);
         appCompatTextView8.setVisibility(View.VISIBLE);
