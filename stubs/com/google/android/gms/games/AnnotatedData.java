@@ -6,7 +6,7 @@ package com.google.android.gms.games;
 public class AnnotatedData<T> {
     private final T data;
 
-    AnnotatedData(T data) {
+    public AnnotatedData(T data) {
         this.data = data;
     }
 

@@ -201,6 +201,8 @@ class GameActivity : AppCompatActivity() {
         }
 
         // Set part of speech filter button action
+        // The mode is read here already, so that a multiplayer game hides the button
+        mode = intent.getSerializableExtra("javaClass") as AccountType? ?: mode
         if (isMultiplayer()) {
             // Disable and hide the filter button
             findViewById<MaterialButton>(R.id.filterButton).visibility = View.GONE
