@@ -27,15 +27,17 @@ public class AchievementsClient {
             {"achievement_very_very_bored", "Very Very Bored", "Play 100 games.", 100},
     };
 
-    private static final Uri UNLOCKED_IMAGE = Uri.parse("android.resource://android/drawable/star_big_on");
-    private static final Uri REVEALED_IMAGE = Uri.parse("android.resource://android/drawable/star_big_off");
-
     private final SharedPreferences steps;
     private final String player;
+    /** The images of an unlocked and of a revealed achievement: the platform's stars. */
+    private final Uri unlockedImage;
+    private final Uri revealedImage;
 
     AchievementsClient(Context context, GoogleSignInAccount account) {
         this.steps = context.getSharedPreferences("com.google.android.gms.games.achievements", Context.MODE_PRIVATE);
         this.player = account.getDisplayName();
+        this.unlockedImage = Uri.parse("android.resource://" + context.getPackageName() + "/" + android.R.drawable.star_big_on);
+        this.revealedImage = Uri.parse("android.resource://" + context.getPackageName() + "/" + android.R.drawable.star_big_off);
     }
 
     public void unlock(String id) {
@@ -60,7 +62,7 @@ public class AchievementsClient {
             achievements.add(new Achievement((String) achievement[1], (String) achievement[2],
                     total > 1 ? Achievement.TYPE_INCREMENTAL : Achievement.TYPE_STANDARD,
                     current >= total ? Achievement.STATE_UNLOCKED : Achievement.STATE_REVEALED,
-                    current, total, UNLOCKED_IMAGE, REVEALED_IMAGE));
+                    current, total, unlockedImage, revealedImage));
         }
         return Tasks.forResult(new AnnotatedData<>(new AchievementBuffer(achievements)));
     }

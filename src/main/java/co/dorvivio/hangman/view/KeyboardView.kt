@@ -34,7 +34,7 @@ class KeyboardView(context: Context, attrs: AttributeSet? = null) : LinearLayout
                     text = letter.toString()
                     minWidth = 0
                     minimumWidth = 0
-                    setPadding(0, 0, 0, 0)
+                    setPadding(0, paddingTop, 0, paddingBottom)
                     setOnClickListener(clickListener)
                 }
                 keyColors = key.textColors

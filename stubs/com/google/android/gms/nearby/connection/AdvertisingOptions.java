@@ -1,25 +1,17 @@
 /*
- * Stand-in for Nearby Connections (play-services-nearby, not served): how to advertise.
+ * Stand-in for Nearby Connections (play-services-nearby, not served): how to advertise; the one
+ * medium here connects one to one, whatever the strategy.
  */
 package com.google.android.gms.nearby.connection;
 
 public final class AdvertisingOptions {
-    private final Strategy strategy;
-
-    private AdvertisingOptions(Strategy strategy) {
-        this.strategy = strategy;
-    }
-
     public static final class Builder {
-        private Strategy strategy;
-
         public Builder setStrategy(Strategy strategy) {
-            this.strategy = strategy;
             return this;
         }
 
         public AdvertisingOptions build() {
-            return new AdvertisingOptions(strategy);
+            return new AdvertisingOptions();
         }
     }
 }
