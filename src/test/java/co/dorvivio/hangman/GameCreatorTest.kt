@@ -2,7 +2,6 @@ package co.dorvivio.hangman
 
 import android.content.Intent
 import android.view.View
-import app.definitions.AccountType
 import co.dorvivio.hangman.activity.GameActivity
 import co.dorvivio.hangman.activity.GameCreatorActivity
 import org.junit.Assert.assertEquals
@@ -23,17 +22,18 @@ class GameCreatorTest {
         creator.findViewById<View>(R.id.startMultiPlayerButton).performClick()
         assertTrue(creator.shown(R.id.startAdvertisingButton) && creator.shown(R.id.startDiscoveryButton))
 
-        for (button in listOf(R.id.startNormalButton, R.id.startAdvertisingButton, R.id.startDiscoveryButton)) {
+        // What each game kind shows: the word-type filter, the connection screen, the host's name
+        val kinds = mapOf(
+            R.id.startNormalButton to listOf(true, false, false),
+            R.id.startAdvertisingButton to listOf(false, true, true),
+            R.id.startDiscoveryButton to listOf(false, true, false)
+        )
+        for ((button, shown) in kinds) {
             creator.findViewById<View>(button).performClick()
             val intent = shadowOf(creator).nextStartedActivity
             assertEquals("en", intent.getStringExtra("lang"))
             val game = Robolectric.buildActivity(GameActivity::class.java, intent).setup().get()
-            val shown = listOf(R.id.filterButton, R.id.advertisingUI, R.id.multiStatus).map { game.shown(it) }
-            when (intent.getSerializableExtra("javaClass")) {
-                AccountType.Single -> assertEquals(listOf(true, false, false), shown)
-                AccountType.Advertiser -> assertEquals(listOf(false, true, true), shown)
-                else -> assertEquals(listOf(false, true, false), shown)
-            }
+            assertEquals(shown, listOf(R.id.filterButton, R.id.advertisingUI, R.id.multiStatus).map { game.shown(it) })
         }
     }
 }

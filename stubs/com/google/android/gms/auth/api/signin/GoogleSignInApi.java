@@ -18,6 +18,7 @@ public class GoogleSignInApi {
     public GoogleSignInResult getSignInResultFromIntent(Intent data) {
         GoogleSignInAccount account = data == null ? null : (GoogleSignInAccount) data.getSerializableExtra(EXTRA_ACCOUNT);
         if (account != null) {
+            // The answer comes with no context, so the account is kept in the running application's
             GoogleSignIn.keep(ActivityThread.currentApplication(), account);
             return new GoogleSignInResult(account, Status.RESULT_SUCCESS);
         }
