@@ -32,6 +32,7 @@ class KeyboardView(context: Context, attrs: AttributeSet? = null) : LinearLayout
             for (letter in row) {
                 val key = MaterialButton(context).apply {
                     text = letter.toString()
+                    isAllCaps = false
                     minWidth = 0
                     minimumWidth = 0
                     setPadding(0, paddingTop, 0, paddingBottom)
