@@ -47,9 +47,10 @@ public class AchievementsClient {
     public void increment(String id, int numSteps) {
         for (Object[] achievement : ACHIEVEMENTS) {
             if (achievement[0].equals(id)) {
-                int total = (Integer) achievement[3];
-                int current = steps.getInt(player + '\t' + id, 0);
-                steps.edit().putInt(player + '\t' + id, (int) Math.min(total, (long) current + numSteps)).commit();
+                String key = player + '\t' + id;
+                long reached = (long) steps.getInt(key, 0) + numSteps;
+                steps.edit().putInt(key, (int) Math.min((Integer) achievement[3], reached)).commit();
+                return;
             }
         }
     }

@@ -64,7 +64,7 @@ public class ConnectionsClient {
         this.name = name;
         advertisedService = serviceId;
         advertisingCallback = callback;
-        for (ConnectionsClient other : new ArrayList<>(MEDIUM.values())) {
+        for (ConnectionsClient other : MEDIUM.values()) {
             if (other != this && serviceId.equals(other.discoveredService)) {
                 EndpointDiscoveryCallback found = other.discoveryCallback;
                 main.post(() -> found.onEndpointFound(id, new DiscoveredEndpointInfo(name)));
@@ -76,7 +76,7 @@ public class ConnectionsClient {
     public Task<Void> startDiscovery(String serviceId, EndpointDiscoveryCallback callback, DiscoveryOptions options) {
         discoveredService = serviceId;
         discoveryCallback = callback;
-        for (ConnectionsClient other : new ArrayList<>(MEDIUM.values())) {
+        for (ConnectionsClient other : MEDIUM.values()) {
             if (other != this && serviceId.equals(other.advertisedService)) {
                 String otherId = other.id;
                 String otherName = other.name;

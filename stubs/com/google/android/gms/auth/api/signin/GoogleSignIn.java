@@ -40,12 +40,8 @@ public final class GoogleSignIn {
     static void keep(Context context, GoogleSignInAccount account) {
         SharedPreferences.Editor store = context.getSharedPreferences(STORE, Context.MODE_PRIVATE).edit().clear();
         if (account != null) {
-            Set<String> scopeUris = new HashSet<>();
-            for (Scope scope : account.getGrantedScopes()) {
-                scopeUris.add(scope.getScopeUri());
-            }
             store.putString("displayName", account.getDisplayName()).putString("givenName", account.getGivenName())
-                    .putString("familyName", account.getFamilyName()).putStringSet("scopes", scopeUris);
+                    .putString("familyName", account.getFamilyName()).putStringSet("scopes", account.scopeUris);
         }
         store.commit();
     }

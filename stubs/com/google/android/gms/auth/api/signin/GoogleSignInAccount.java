@@ -14,7 +14,7 @@ public class GoogleSignInAccount implements Serializable {
     private final String displayName;
     private final String givenName;
     private final String familyName;
-    private final HashSet<String> scopeUris = new HashSet<>();
+    final HashSet<String> scopeUris = new HashSet<>();
 
     public GoogleSignInAccount(String displayName, String givenName, String familyName, Set<Scope> grantedScopes) {
         this.displayName = displayName;
