@@ -74,8 +74,7 @@ internal class AchievementAdapter(private val context: AppCompatActivity, privat
             holder.statusView.alpha = 0.75f
         }
 
-        // Hidden achievements get no image, so the icon is left untouched and may still show a
-        // recycled item's picture.
+        // Hidden achievements get no image, so the icon is cleared of a recycled item's picture.
         val imageUri = when (achievement.state) {
             Achievement.STATE_UNLOCKED -> achievement.unlockedImageUri
             Achievement.STATE_REVEALED -> achievement.revealedImageUri
@@ -84,7 +83,7 @@ internal class AchievementAdapter(private val context: AppCompatActivity, privat
 
         imageUri?.let {
             ImageManager.create(holder.itemView.context).loadImage(holder.iconView, it)
-        }
+        } ?: holder.iconView.setImageDrawable(null)
 
         return convertView
     }
