@@ -56,6 +56,15 @@ class SinglePlayerTest {
     }
 
     @Test
+    fun aKeyInAnotherCaseThanTheWordRevealsItsLetter() {
+        val game = startGame(AccountType.Single).get()
+        idle(500)
+        val word = game.word()
+        game.keys().first { it.text[0] == word[0] }.apply { text = text.toString().uppercase() }.performClick()
+        assertEquals(word.map { if (it == word[0]) it else '-' }.joinToString(""), game.text(R.id.wordTextView))
+    }
+
+    @Test
     fun aLossShowsTheWordAndTheReplayButton() {
         val game = startGame(AccountType.Single).get()
         idle(500)

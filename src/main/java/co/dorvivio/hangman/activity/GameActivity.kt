@@ -175,7 +175,7 @@ class GameActivity : AppCompatActivity() {
                     if (foundIndex >= 0) {
                         var newMask = ""
                         for (i in maskedWord.indices) {
-                            newMask += if (letter == word[i]) letter else maskedWord[i]
+                            newMask += if (letter.equals(word[i], ignoreCase = true)) word[i] else maskedWord[i]
                         }
                         maskedWord = newMask
                         setTextColor(ContextCompat.getColor(this@GameActivity, R.color.colorAccent))
@@ -507,8 +507,9 @@ class GameActivity : AppCompatActivity() {
     private fun pickWord(): WordDefinition {
         var entry: WordDefinition? = null
         while (true) {
-            // Stop once the picked word is recorded as used
-            if (entry != null && entry.word in usedWords) {
+            // Stop once the picked word has not been used yet, and record it as used
+            if (entry != null && entry.word !in usedWords) {
+                entry.word?.let { usedWords.add(it) }
                 return entry
             }
 
@@ -523,9 +524,11 @@ class GameActivity : AppCompatActivity() {
                 }
             }
 
+            // Once every word of these filters has been used, they may all come again
+            if (wordFilterList.all { it.word in usedWords }) usedWords.removeAll(wordFilterList.map { it.word })
+
             // Randomly pick a word from the words available
             entry = wordFilterList.random()
-            entry.word?.let { usedWords.add(it) }
         }
     }
 
@@ -698,7 +701,10 @@ class GameActivity : AppCompatActivity() {
             Nearby.getConnectionsClient(this@GameActivity)
                 .requestConnection(getPlayerName(), endpointId, connectionCallback)
                 .addOnSuccessListener { }
-                .addOnFailureListener { }
+                .addOnFailureListener { error ->
+                    Toast.makeText(this@GameActivity, error.message ?: "Unknown error.", Toast.LENGTH_SHORT).show()
+                    finish()
+                }
         }
 
         override fun onEndpointLost(endpointId: String) {

@@ -152,7 +152,8 @@ public final class MenuActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1 && requestCode == 200) {
+        // A failed or cancelled sign-in comes back with another result code and its status in data
+        if (requestCode == 200) {
             GoogleSignInResult signInResult = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             if (signInResult.getStatus().isSuccess()) {
                 applySignInState(signInResult.getSignInAccount());

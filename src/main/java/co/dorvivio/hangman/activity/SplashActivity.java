@@ -43,8 +43,9 @@ public final class SplashActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // Navigation continues only when the resolution screen returns result code 0.
-        if (i == 100 && i2 == 0) {
+        // Navigation continues only when the resolution screen returns RESULT_OK (-1); a cancel
+        // leaves it to onResume's check.
+        if (i == 100 && i2 == -1) {
             new Handler().postDelayed(new SplashNavigationRunnable(this), 2500);
         }
     }
