@@ -52,7 +52,7 @@ import java.util.Locale
 class GameActivity : AppCompatActivity() {
 
     companion object {
-        val STRATEGY: Strategy = Strategy.f
+        val STRATEGY: Strategy = Strategy.P2P_POINT_TO_POINT
 
         /** Starts a round for [activity]; bit 1 of [mask] leaves the word to the default pick. */
         @JvmStatic
