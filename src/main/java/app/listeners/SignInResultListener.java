@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.Task;
 /**
  * Passes the signed-in account to the menu, or null when the task did not succeed.
  */
-public final class SignInResultListener<TResult> implements OnCompleteListener<GoogleSignInAccount> {
+public final class SignInResultListener implements OnCompleteListener<GoogleSignInAccount> {
     public final MenuActivity activity;
 
     @Override

@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.Task;
 /**
  * After sign-out completes, clears the sign-in state and resets the saved value to zero.
  */
-public final class SignOutListener<TResult> implements OnCompleteListener<Void> {
+public final class SignOutListener implements OnCompleteListener<Void> {
     public final MenuActivity activity;
 
     @Override

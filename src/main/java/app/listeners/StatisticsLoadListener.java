@@ -9,17 +9,14 @@ import com.google.android.gms.tasks.OnSuccessListener;
 /**
  * Shows the player statistics only when the result holds data.
  */
-public final class StatisticsLoadListener<TResult> implements OnSuccessListener {
+public final class StatisticsLoadListener implements OnSuccessListener<AnnotatedData<LeaderboardScore>> {
     public final StatisticsActivity activity;
 
     @Override
-    public void onSuccess(Object o) {
-        AnnotatedData it = (AnnotatedData) o;
+    public void onSuccess(AnnotatedData<LeaderboardScore> it) {
         // A null result or missing payload means nothing is shown.
         if (it != null && it.get() != null) {
-            StatisticsActivity statisticsActivity = this.activity;
-            Object obj = it.get();
-            StatisticsActivity.showPlayerStats(statisticsActivity, (LeaderboardScore) obj);
+            StatisticsActivity.showPlayerStats(this.activity, it.get());
         }
     }
 

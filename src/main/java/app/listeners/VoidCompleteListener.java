@@ -5,11 +5,11 @@ import com.google.android.gms.tasks.OnSuccessListener;
 /**
  * Shared stateless listener whose callback ignores the result.
  */
-public final class VoidCompleteListener<TResult> implements OnSuccessListener {
+public final class VoidCompleteListener<TResult> implements OnSuccessListener<TResult> {
     public static final VoidCompleteListener INSTANCE = new VoidCompleteListener<>();
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(TResult result) {
         // Nothing to do on success.
     }
 }

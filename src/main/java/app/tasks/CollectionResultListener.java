@@ -12,7 +12,7 @@ import java.util.Collection;
 /**
  * Copies the task payload into a fresh ArrayList and hands it to the callback.
  */
-public final class CollectionResultListener<TResult> implements OnSuccessListener {
+public final class CollectionResultListener implements OnSuccessListener<AnnotatedData<AchievementBuffer>> {
     public final ResultCallback callback;
 
     public CollectionResultListener(ResultCallback resultCallback) {
@@ -20,12 +20,11 @@ public final class CollectionResultListener<TResult> implements OnSuccessListene
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        AnnotatedData data = (AnnotatedData) obj;
+    public void onSuccess(AnnotatedData<AchievementBuffer> data) {
         ResultCallback resultCallback = this.callback;
         Collection collection = new ArrayList();
         // Throws NullPointerException if the task result itself is null.
-        Iterable iterable = (AchievementBuffer) data.get();
+        Iterable iterable = data.get();
         // A null payload gives an empty list rather than a failure.
         if (iterable != null) {
             if (iterable instanceof Collection) {

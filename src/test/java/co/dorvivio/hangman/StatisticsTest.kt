@@ -54,7 +54,7 @@ class StatisticsTest {
     @Test
     fun aNullAchievementPayloadGivesAnEmptyList() {
         var loaded: Any? = null
-        CollectionResultListener<Any>(object : ResultCallback<Any> {
+        CollectionResultListener(object : ResultCallback<Any> {
             override fun onFailure(ex: Exception) {}
 
             override fun onSuccess(response: Any) {

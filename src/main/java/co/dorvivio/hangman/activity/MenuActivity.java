@@ -26,7 +26,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.games.AnnotatedData;
 import com.google.android.gms.games.Games;
+import com.google.android.gms.games.leaderboard.LeaderboardScore;
 import com.google.android.gms.games.leaderboard.LeaderboardVariant;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
@@ -142,7 +144,7 @@ public final class MenuActivity extends AppCompatActivity implements View.OnClic
         // score as a long.
         long xp = (long) sharedPreferences.getInt("XP", 0);
         MenuSignInListener listener = new MenuSignInListener(this, xp, googleSignInAccount);
-        Task scoreTask = Games.getLeaderboardsClient(this, googleSignInAccount)
+        Task<AnnotatedData<LeaderboardScore>> scoreTask = Games.getLeaderboardsClient(this, googleSignInAccount)
                 .loadCurrentPlayerLeaderboardScore(getString(R.string.leaderboard_vocabulary_highscore), LeaderboardVariant.TIME_SPAN_ALL_TIME, LeaderboardVariant.COLLECTION_PUBLIC);
         // Deliver the loaded score to the listener on the main thread
         Executor mainExecutor = TaskExecutors.MAIN_THREAD;

@@ -21,8 +21,10 @@ import co.dorvivio.hangman.R;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.games.AnnotatedData;
 import com.google.android.gms.games.Games;
 import com.google.android.gms.games.LeaderboardsClient;
+import com.google.android.gms.games.achievement.AchievementBuffer;
 import com.google.android.gms.games.leaderboard.LeaderboardScore;
 import com.google.android.gms.games.leaderboard.LeaderboardVariant;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -90,7 +92,7 @@ public final class StatisticsActivity extends AppCompatActivity {
         }
         AchievementsLoadCallback achievementsLoadCallback = new AchievementsLoadCallback(this);
         // Loads achievements; the same callback receives both the collection and any failure.
-        Task loadTask = Games.getAchievementsClient(context, this.account).load(true);
+        Task<AnnotatedData<AchievementBuffer>> loadTask = Games.getAchievementsClient(context, this.account).load(true);
         loadTask.addOnSuccessListener(new CollectionResultListener(achievementsLoadCallback));
         loadTask.addOnFailureListener(new ErrorForwardingListener(achievementsLoadCallback));
         Games.getLeaderboardsClient(this, this.account).loadCurrentPlayerLeaderboardScore(getString(R.string.leaderboard_vocabulary_highscore), LeaderboardVariant.TIME_SPAN_ALL_TIME, LeaderboardVariant.COLLECTION_PUBLIC).addOnSuccessListener(new StatisticsLoadListener(this));
