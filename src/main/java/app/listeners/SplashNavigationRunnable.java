@@ -18,8 +18,7 @@ public final class SplashNavigationRunnable implements Runnable {
     @Override
     public final void run() {
         this.activity.startActivity(new Intent(this.activity, MenuActivity.class));
-        // Framework transition animation resource IDs passed as literal numbers.
-        this.activity.overridePendingTransition(17432576, 17432577);
+        this.activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         // Finishing removes the splash screen from the back stack.
         this.activity.finish();
     }

@@ -139,7 +139,7 @@ public final class MenuActivity extends AppCompatActivity implements View.OnClic
         materialButton5.setVisibility(View.VISIBLE);
         MaterialButton materialButton6 = (MaterialButton) _$_findCachedViewById(ResourceIds.showStatsButton);
         materialButton6.setVisibility(View.VISIBLE);
-        SharedPreferences sharedPreferences = getSharedPreferences("HangmanData", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("HangmanData", Context.MODE_PRIVATE);
         // Local XP is stored as an int and widened here, so it is compared with the leaderboard
         // score as a long.
         long xp = (long) sharedPreferences.getInt("XP", 0);
@@ -190,8 +190,7 @@ public final class MenuActivity extends AppCompatActivity implements View.OnClic
             if (isBlank) {
                 charSequence = getString(R.string.error_auth_failure);
             }
-            // Duration 1 is a long toast.
-            Toast toast = Toast.makeText(this, charSequence, 1);
+            Toast toast = Toast.makeText(this, charSequence, Toast.LENGTH_LONG);
             toast.show();
         }
     }
@@ -234,7 +233,7 @@ public final class MenuActivity extends AppCompatActivity implements View.OnClic
     }
 
     public static final void saveXp(MenuActivity menuActivity, long xp) {
-        SharedPreferences sharedPreferences = menuActivity.getSharedPreferences("HangmanData", 0);
+        SharedPreferences sharedPreferences = menuActivity.getSharedPreferences("HangmanData", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         // XP is cut to an int for storage; values beyond the int range would wrap.
         edit.putInt("XP", (int) xp);

@@ -11,6 +11,7 @@ import app.listeners.SplashNavigationRunnable;
 
 import co.dorvivio.hangman.R;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
@@ -31,7 +32,7 @@ public final class SplashActivity extends AppCompatActivity {
         int availability = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
         // 0 means the services are usable. Any other code shows a non-cancelable resolution dialog
         // with request code 100.
-        if (availability == 0) {
+        if (availability == ConnectionResult.SUCCESS) {
             new Handler().postDelayed(new SplashNavigationRunnable(this), 2500);
             return;
         }
@@ -41,11 +42,11 @@ public final class SplashActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // Navigation continues only when the resolution screen returns RESULT_OK (-1); a cancel
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Navigation continues only when the resolution screen returns RESULT_OK; a cancel
         // leaves it to onResume's check.
-        if (i == 100 && i2 == -1) {
+        if (requestCode == 100 && resultCode == RESULT_OK) {
             new Handler().postDelayed(new SplashNavigationRunnable(this), 2500);
         }
     }
