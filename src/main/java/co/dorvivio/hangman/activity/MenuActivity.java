@@ -142,7 +142,7 @@ public final class MenuActivity extends AppCompatActivity implements View.OnClic
         SharedPreferences sharedPreferences = getSharedPreferences("HangmanData", Context.MODE_PRIVATE);
         // Local XP is stored as an int and widened here, so it is compared with the leaderboard
         // score as a long.
-        long xp = (long) sharedPreferences.getInt("XP", 0);
+        long xp = sharedPreferences.getInt("XP", 0);
         MenuSignInListener listener = new MenuSignInListener(this, xp, googleSignInAccount);
         Task<AnnotatedData<LeaderboardScore>> scoreTask = Games.getLeaderboardsClient(this, googleSignInAccount)
                 .loadCurrentPlayerLeaderboardScore(getString(R.string.leaderboard_vocabulary_highscore), LeaderboardVariant.TIME_SPAN_ALL_TIME, LeaderboardVariant.COLLECTION_PUBLIC);

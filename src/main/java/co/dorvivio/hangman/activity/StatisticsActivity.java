@@ -30,7 +30,6 @@ import com.google.android.gms.games.leaderboard.LeaderboardVariant;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
-import java.util.Arrays;
 import java.util.HashMap;
 
 /**
@@ -108,7 +107,7 @@ public final class StatisticsActivity extends AppCompatActivity {
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) statisticsActivity._$_findCachedViewById(ResourceIds.playerName);
         appCompatTextView2.setVisibility(View.VISIBLE);
         AppCompatTextView appCompatTextView3 = (AppCompatTextView) statisticsActivity._$_findCachedViewById(ResourceIds.rankView);
-        String format = String.format("<u>%s</u>", Arrays.copyOf(new Object[]{score.getDisplayRank()}, 1));
+        String format = String.format("<u>%s</u>", score.getDisplayRank());
         // Html.fromHtml with flags exists only from API 24 on; older versions use the one-argument
         // form.
         Spanned fromHtml = Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(format, 0) : Html.fromHtml(format);
@@ -116,13 +115,13 @@ public final class StatisticsActivity extends AppCompatActivity {
         AppCompatTextView appCompatTextView4 = (AppCompatTextView) statisticsActivity._$_findCachedViewById(ResourceIds.rankView);
         appCompatTextView4.setVisibility(View.VISIBLE);
         AppCompatTextView appCompatTextView5 = (AppCompatTextView) statisticsActivity._$_findCachedViewById(ResourceIds.scoreView);
-        String format2 = String.format("XP: %d", Arrays.copyOf(new Object[]{Long.valueOf(score.getRawScore())}, 1));
+        String format2 = String.format("XP: %d", score.getRawScore());
         appCompatTextView5.setText(format2);
         AppCompatTextView appCompatTextView6 = (AppCompatTextView) statisticsActivity._$_findCachedViewById(ResourceIds.scoreView);
         appCompatTextView6.setVisibility(View.VISIBLE);
         AppCompatTextView appCompatTextView7 = (AppCompatTextView) statisticsActivity._$_findCachedViewById(ResourceIds.difficultyLevelView);
         // One level per 100 XP, starting at level 1
-        String format3 = String.format("Level: %d", Arrays.copyOf(new Object[]{Long.valueOf((score.getRawScore() / 100) + 1)}, 1));
+        String format3 = String.format("Level: %d", (score.getRawScore() / 100) + 1);
         appCompatTextView7.setText(format3);
         AppCompatTextView appCompatTextView8 = (AppCompatTextView) statisticsActivity._$_findCachedViewById(ResourceIds.difficultyLevelView);
         appCompatTextView8.setVisibility(View.VISIBLE);
