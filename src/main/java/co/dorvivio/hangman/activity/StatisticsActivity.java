@@ -66,10 +66,9 @@ public final class StatisticsActivity extends AppCompatActivity {
                     LeaderboardsClient client = Games.getLeaderboardsClient(StatisticsActivity.this, signedInAccount);
                     String leaderboardId = StatisticsActivity.this.getString(R.string.leaderboard_vocabulary_highscore);
                     // Open the leaderboard screen once its intent is ready
-                    client.getLeaderboardIntent(leaderboardId).addOnSuccessListener(new OnSuccessListener() {
+                    client.getLeaderboardIntent(leaderboardId).addOnSuccessListener(new OnSuccessListener<Intent>() {
                         @Override
-                        public void onSuccess(Object result) {
-                            Intent intent = (Intent) result;
+                        public void onSuccess(Intent intent) {
                             // Request code 300 is not handled in onActivityResult in this class.
                             StatisticsActivity.this.startActivityForResult(intent, 300);
                         }
